@@ -1,0 +1,4 @@
+package org.jallarex.svg
+
+interface ElementCreationOptions {
+}
