@@ -12,7 +12,7 @@ import org.apache.batik.transcoder.svg2svg.SVGTranscoder
 import org.apache.batik.util.XMLResourceDescriptor
 import org.w3c.dom.Document
 
-fun main() {
+fun main(args: Array<String>) {
     // Create an instance of the DOM implementation:
     val impl = SVGDOMImplementation.getDOMImplementation()
     // Create an SVG document.
@@ -32,16 +32,16 @@ fun main() {
     // Put the Rectangle in the SVG document.
     svgRoot.appendChild(rectangle)
     // Parse an existing SVG file and print it.
-    val uri = "/Users/example/project/preprocessing/input/netzschema.svg"
+    val uri = args.getOrElse(0) { "/Users/example/project/preprocessing/input/netzschema.svg" }
     XMLResourceDescriptor.setXMLParserClassName("org.apache.xerces.parsers.SAXParser")
     val parser = XMLResourceDescriptor.getXMLParserClassName()
     val f = SAXSVGDocumentFactory(parser)
     val x = f.createDocument(uri)
-    println(x)
+    println(String(transcodeToSVG(x)!!))
 
     // Transcode the created document and write it to a file.
     val fileData = transcodeToSVG(doc)
-    val fileSave = FileOutputStream("/Users/example/project/preprocessing/netzschema.svg")
+    val fileSave = FileOutputStream(args.getOrElse(1) { "/Users/example/project/preprocessing/netzschema.svg" })
     println(fileData!!.size)
     fileSave.write(fileData)
     fileSave.close()

@@ -55,7 +55,7 @@ fun String.toDocument(): Document {
   val ua = UserAgentAdapter()
   val loader = DocumentLoader(ua)
   val ctx = BridgeContext(ua, loader)
-  ctx.dynamicState = BridgeContext.DYNAMIC
+  ctx.setDynamicState(BridgeContext.DYNAMIC)
   (GVTBuilder()).build(ctx, doc)
   return Document(doc!!)
 }
