@@ -44,7 +44,7 @@ class Document(private val document: org.w3c.dom.Document) {
     options: ElementCreationOptions = object: ElementCreationOptions{}
   ): Element = document.createElementNS(namespace, qualifiedName)
 
-  val rootElement: SVGSVGElement? get() = document.documentElement as SVGSVGElement
+  val rootElement: SVGSVGElement? get() = document.documentElement as? SVGSVGElement
 }
 
 fun String.toDocument(): Document {
