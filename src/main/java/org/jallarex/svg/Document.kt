@@ -16,7 +16,7 @@ import org.w3c.dom.svg.SVGSVGElement
 
 class Document(private val document: org.w3c.dom.Document) {
   constructor(b: Boolean): this(SVGDOMImplementation.getDOMImplementation().createDocument(
-    "http://www.w3.org/2000/svg", "svg", null) as SVGOMDocument
+    "http://www.w3.org/2000/svg", "svg", null)
   ){
     val document = this.document as SVGOMDocument
     val s = SVGDocumentBridge()
@@ -56,6 +56,6 @@ fun String.toDocument(): Document {
   val loader = DocumentLoader(ua)
   val ctx = BridgeContext(ua, loader)
   ctx.setDynamicState(BridgeContext.DYNAMIC)
-  (GVTBuilder()).build(ctx, doc)
+  GVTBuilder().build(ctx, doc)
   return Document(doc!!)
 }
